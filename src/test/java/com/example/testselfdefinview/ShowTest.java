@@ -2,6 +2,7 @@ package com.example.testselfdefinview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -81,13 +83,13 @@ public class ShowTest {
 		assertEquals("Show1", text(row, R.id.tvShowViewName));
 		assertEquals("Content of show 1", text(row, R.id.tvShowViewContent));
 		assertEquals("1 minutes ago", text(row, R.id.tvShowViewDate));
-		assertTrue(((android.widget.ImageView) row.findViewById(R.id.ivShowViewHead)).getDrawable() != null);
+		assertNotNull(((ImageView) row.findViewById(R.id.ivShowViewHead)).getDrawable());
 	}
 
 	@Test
 	public void pictureGridBranchesAndHeight() {
 		assertEquals(View.GONE, show(0).findViewById(R.id.gvShowView).getVisibility());
-		// id: pictures, columns, rows
+		// {id, which is also the picture count; columns; rows}
 		for (int[] c : new int[][] {{1, 1, 3}, {3, 3, 1}, {5, 3, 2}, {8, 3, 3}, {11, 3, 3}}) {
 			GridView grid = show(c[0]).findViewById(R.id.gvShowView);
 			assertEquals(View.VISIBLE, grid.getVisibility());
