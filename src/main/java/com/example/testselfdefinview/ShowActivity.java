@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 public class ShowActivity extends Activity {
 	public static final String INTENT_ID = "INTENT_ID";
 
-	public static Intent createIntent(Context context, long userId) {
-		return new Intent(context, ShowActivity.class).putExtra(INTENT_ID, userId);
+	public static Intent createIntent(Context context, long id) {
+		return new Intent(context, ShowActivity.class).putExtra(INTENT_ID, id);
 	}
 
 	private Activity context;
