@@ -85,7 +85,7 @@ public class ShowView extends BaseView<Show> implements View.OnClickListener, Ad
 		// Null leaves both the widgets and data unchanged, so getData still returns the previous
 		// item.
 		if (show == null) {
-			Log.e(TAG, "setView data_ == null >> return;");
+			Log.e(TAG, "setView show == null >> return;");
 			return;
 		}
 		
@@ -116,7 +116,7 @@ public class ShowView extends BaseView<Show> implements View.OnClickListener, Ad
 		gvShowView.setVisibility(View.GONE);
 		final int pictureCount = pictureList == null ? 0 : pictureList.size();
 		if (pictureCount <= 0) {
-			Log.i(TAG, "setList pictureCount <= 0 >> lvModel.setAdapter(null); return;");
+			Log.i(TAG, "setPicture pictureCount <= 0 >> gvShowView.setAdapter(null); return;");
 			// The adapter is dropped here too, so the next item with pictures builds a new one.
 			adapter = null;
 			gvShowView.setAdapter(null);
@@ -146,20 +146,20 @@ public class ShowView extends BaseView<Show> implements View.OnClickListener, Ad
 				// Rows needed: 2 to 3 pictures give 1 row and 4 to 6 give 2. With one column (a
 				// single picture) or 7 or more pictures, this gives 3, which makes the box as tall
 				// as it is wide.
-				int rvCount = 1;
+				int rowCount = 1;
 				if (pictureCount < 7 && gvShowView.getNumColumns() > 1) {
-					rvCount = pictureCount < 4 ? 1 : 2;
+					rowCount = pictureCount < 4 ? 1 : 2;
 				}
 				else {
-					rvCount = 3;
+					rowCount = 3;
 				}
 				
 				// There are two gaps between three columns, so a third of this width is the height
-				// of one cell. Example: width 300 and 5 pictures give rvCount 2, so height is
+				// of one cell. Example: width 300 and 5 pictures give rowCount 2, so height is
 				// 300*2/3 + 1*spacing = 200 + spacing.
 				int width = gvShowView.getWidth() - gvShowView.getHorizontalSpacing() * 2;
 				ViewGroup.LayoutParams lp = gvShowView.getLayoutParams();
-				lp.height = width * rvCount / 3 + (rvCount - 1) * gvShowView.getVerticalSpacing();
+				lp.height = width * rowCount / 3 + (rowCount - 1) * gvShowView.getVerticalSpacing();
 				gvShowView.setLayoutParams(lp);
 	        }  
 	    });
