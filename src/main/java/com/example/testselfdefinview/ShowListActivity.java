@@ -133,7 +133,7 @@ public class ShowListActivity extends BaseActivity implements View.OnClickListen
 	 * Always returns 100 items, from ShowUtil.getShow(0) to getShow(99), whatever userId is.
 	 */
 	protected List<Show> getList(long userId) {
-		List<Show> list = new ArrayList<>();;
+		List<Show> list = new ArrayList<>();
 		for (int i = 0; i < 100; i++) {
 			list.add(ShowUtil.getShow(i));
 		}
